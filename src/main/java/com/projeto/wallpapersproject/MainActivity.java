@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
      * and the tapped position sent to ThemeActivity counts in this order, so inserting an entry
      * shifts every later one.
      */
-    String[] link = new String[]{
+    static String[] link = new String[]{
             "https://i.ibb.co/tcqWSSG/wp4895174.webp",          //0
             "https://i.ibb.co/t20WJ7r/wp4892170.jpg",           //1
             "https://i.ibb.co/dbdK1sF/uwp514753.jpg",           //2
