@@ -1,5 +1,6 @@
 package com.projeto.wallpapersproject;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -114,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Asked on every launch with request code 1; the ads and grid below are set up without
         // waiting for the answer.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         // The completion callback is empty, so the ad requests below are sent right away rather
         // than after initialization finishes.
